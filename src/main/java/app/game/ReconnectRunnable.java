@@ -1,0 +1,16 @@
+package app.game;
+
+public class ReconnectRunnable implements Runnable {
+
+    public final GameHelper helper;
+
+    public ReconnectRunnable(GameHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void run() {
+        // Always reports failure, with false, to the helper's listener.
+        helper.notifyListener(false);
+    }
+}
