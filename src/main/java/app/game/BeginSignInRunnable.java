@@ -12,14 +12,14 @@ public final class BeginSignInRunnable implements Runnable {
     public void run() {
         // With no helper, or a connection already in progress, native code gets callback 2 with
         // false at once.
-        if (DevilsAttorneyActivity.self.mHelper == null || DevilsAttorneyActivity.self.mHelper.connecting) {
+        if (DevilsAttorneyActivity.self.mHelper == null || DevilsAttorneyActivity.self.mHelper.mConnecting) {
             DevilsAttorneyActivity.nativeTriggerCallback(2, false);
             return;
         }
 
-        GameHelper mHelper = DevilsAttorneyActivity.self.mHelper;
-        mHelper.log("beginUserInitiatedSignIn: resetting attempt count.");
-        SharedPreferences sp = mHelper.context.getSharedPreferences(
+        SignInHelper mHelper = DevilsAttorneyActivity.self.mHelper;
+        mHelper.debugLog("beginUserInitiatedSignIn: resetting attempt count.");
+        SharedPreferences sp = mHelper.mAppContext.getSharedPreferences(
                 "GAMEHELPER_SHARED_PREFS", Context.MODE_PRIVATE);
         // The cancellation count is reset to zero with a synchronous commit, so it is stored
         // before any flow starts.
@@ -27,13 +27,13 @@ public final class BeginSignInRunnable implements Runnable {
         mHelper.expectingResult = false;
         mHelper.userInitiated = true;
         // An already connected client just reports success to the listener and starts nothing.
-        if (mHelper.client.isConnected()) {
+        if (mHelper.mGoogleApiClient.d()) {
             Log.w("GameHelper", "!!! GameHelper WARNING: " +
                     "beginUserInitiatedSignIn() called when already connected. " +
                     "Calling listener directly to notify of success.");
             mHelper.notifyListener(true);
             return;
-        } else if (mHelper.connecting) {
+        } else if (mHelper.mConnecting) {
             Log.w("GameHelper",
                     "!!! GameHelper WARNING: beginUserInitiatedSignIn() called when already " +
                             "connecting. Be patient! You can only call this method after you get " +
@@ -43,19 +43,19 @@ public final class BeginSignInRunnable implements Runnable {
             return;
         }
 
-        mHelper.log("Starting USER-INITIATED sign-in flow.");
+        mHelper.debugLog("Starting USER-INITIATED sign-in flow.");
         // signingIn and connecting are both set before resuming or starting, so the flow counts as
         // active during those calls.
         mHelper.signingIn = true;
 
         // A pending flow is resumed rather than starting sign-in over.
         if (mHelper.pendingFlow != null) {
-            mHelper.log("beginUserInitiatedSignIn: continuing pending sign-in flow.");
-            mHelper.connecting = true;
+            mHelper.debugLog("beginUserInitiatedSignIn: continuing pending sign-in flow.");
+            mHelper.mConnecting = true;
             mHelper.resumeSignIn();
         } else {
-            mHelper.log("beginUserInitiatedSignIn: starting new sign-in flow.");
-            mHelper.connecting = true;
+            mHelper.debugLog("beginUserInitiatedSignIn: starting new sign-in flow.");
+            mHelper.mConnecting = true;
             mHelper.startSignIn();
         }
     }

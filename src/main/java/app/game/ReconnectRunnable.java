@@ -2,9 +2,9 @@ package app.game;
 
 public class ReconnectRunnable implements Runnable {
 
-    public final GameHelper helper;
+    public final SignInHelper helper;
 
-    public ReconnectRunnable(GameHelper helper) {
+    public ReconnectRunnable(SignInHelper helper) {
         this.helper = helper;
     }
 

@@ -40,7 +40,7 @@ import app.game.BeginSignInRunnable;
 import app.game.PakConfig;
 import app.game.PakFile;
 import app.game.RatingCheckRunnable;
-import app.game.ReportSignInFailureRunnable;
+import app.game.ReconnectRunnable;
 import app.game.SignInHelper;
 import app.game.SignOutRunnable;
 import app.game.SystemUiListener;
@@ -323,7 +323,7 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
             helper.debugLog("Instead, reporting a sign-in failure.");
             // When not connecting on start, the listener still gets a failure report, 1000 ms
             // later.
-            helper.mHandler.postDelayed(new ReportSignInFailureRunnable(helper), 1000L);
+            helper.mHandler.postDelayed(new ReconnectRunnable(helper), 1000L);
         }
     }
 
