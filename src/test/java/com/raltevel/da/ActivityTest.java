@@ -12,22 +12,20 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.media.MediaPlayer;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
@@ -107,6 +105,16 @@ public class ActivityTest extends GameTest {
     @Test
     public void lifecycleReachesNativeAndMusic() throws Exception {
         launch();
+
+        // the immersive flags come back when the system clears them, and with the focus
+        View decor = activity.getWindow().getDecorView();
+        assertEquals(activity.viewFlags, decor.getSystemUiVisibility());
+        decor.setSystemUiVisibility(0);
+        decor.dispatchSystemUiVisibilityChanged(0);
+        assertEquals(activity.viewFlags, decor.getSystemUiVisibility());
+        decor.setSystemUiVisibility(0);
+        activity.onWindowFocusChanged(true);
+        assertEquals(activity.viewFlags, decor.getSystemUiVisibility());
 
         controller.pause();
         assertEquals(1, callsOf("nativeOnPause").size());

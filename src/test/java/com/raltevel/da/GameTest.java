@@ -23,6 +23,7 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /** Runs the real activity in its host, with the native calls recorded and static state cleared. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,27 +67,34 @@ public abstract class GameTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Where openTestPak's pak starts in its file. */
+    public static final int PAK_START = 100;
+
     /**
-     * Writes a pak of three 16-byte entries, "intro" and "theme" stored and "packed" compressed,
-     * and opens it as the game's pak.
+     * Writes, after PAK_START other bytes, a pak of three 16-byte entries, "intro" and "theme"
+     * stored and "packed" compressed, the n-th filled with n, and opens it as the game's pak.
      */
     public static PakFile openTestPak() throws IOException {
         File file = File.createTempFile("test", ".pak");
         file.deleteOnExit();
         String[] names = {"intro", "theme", "packed"};
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+            out.write(new byte[PAK_START]);
             out.writeInt(names.length);
-            long offset = 256;
-            for (String name : names) {
-                out.writeUTF(name);
-                out.writeLong(offset);
+            for (int i = 0; i < names.length; i++) {
+                out.writeUTF(names[i]);
+                out.writeLong(256 + 16 * i);
                 out.writeLong(16);
-                out.writeInt(name.equals("packed") ? 1 : 0);
-                offset += 16;
+                out.writeInt(names[i].equals("packed") ? 1 : 0);
             }
-            out.write(new byte[(int) offset - out.size()]);
+            out.write(new byte[PAK_START + 256 - out.size()]);
+            for (int i = 0; i < names.length; i++) {
+                byte[] bytes = new byte[16];
+                Arrays.fill(bytes, (byte) (i + 1));
+                out.write(bytes);
+            }
         }
-        DevilsAttorneyActivity.pakFile = new PakFile(file.getPath(), file.length(), 0);
+        DevilsAttorneyActivity.pakFile = new PakFile(file.getPath(), file.length() - PAK_START, PAK_START);
         return DevilsAttorneyActivity.pakFile;
     }
 }

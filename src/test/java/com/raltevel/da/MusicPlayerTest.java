@@ -1,19 +1,20 @@
 package com.raltevel.da;
 
 import static com.raltevel.da.ShadowGameActivity.callsOf;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import app.game.PakFile;
 
 import b.b.a.a.M;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.RandomAccessFile;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -40,16 +41,22 @@ public class MusicPlayerTest extends GameTest {
     @Test
     public void playMusicPlaysThePakEntry() throws Exception {
         launch();
-        PakFile.Entry theme = openTestPak().entries.get("theme");
+        openTestPak();
 
         fromNative(() -> { MusicPlayer.playMusic("theme", true); return null; });
         M player = MusicPlayer.exoPlayer;
         assertTrue(player.g());
         assertEquals(M.STATE_READY, player.state);
         assertTrue(player.repeat);
-        assertEquals(theme.file, player.sourceFile);
-        assertEquals(theme.offset, player.sourceOffset);
-        assertEquals(theme.length, player.sourceLength);
+        // the source is the entry's bytes in the pak file
+        byte[] source = new byte[(int) player.sourceLength];
+        try (RandomAccessFile file = new RandomAccessFile(player.sourceFile, "r")) {
+            file.seek(player.sourceOffset);
+            file.readFully(source);
+        }
+        byte[] expected = new byte[16];
+        Arrays.fill(expected, (byte) 2);
+        assertArrayEquals(expected, source);
         assertEquals(1, callsOf("nativeSetMusicStartTime").size());
 
         fromNative(() -> { MusicPlayer.setMusicGain(0.25f); return null; });

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
 
 import app.game.SignInHelper;
 import app.services.platform.sdk.games.GameServices;
@@ -29,6 +28,7 @@ public class SignInTest extends GameTest {
     /** Asks to log in and answers the sign-in screen that opens with resultCode. */
     private void signInThroughTheScreen(int resultCode) {
         DevilsAttorneyActivity.askToLoginGoogle();
+        idle();
         ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(e.ConnectionFailure.SIGN_IN_ACTION, screen.intent.getAction());
         assertTrue(DevilsAttorneyActivity.isConnectingToGoogle());
@@ -62,6 +62,10 @@ public class SignInTest extends GameTest {
         assertEquals(Arrays.asList(Arrays.asList(2, false), Arrays.asList(2, false)), callsOf("nativeTriggerCallback"));
         assertFalse(DevilsAttorneyActivity.isLoggedIntoGoogle());
         assertFalse(DevilsAttorneyActivity.isConnectingToGoogle());
+
+        // with no pending flow left, asking again connects anew, and its failure opens the screen
+        signInThroughTheScreen(Activity.RESULT_OK);
+        assertTrue(DevilsAttorneyActivity.isLoggedIntoGoogle());
     }
 
     @Test
