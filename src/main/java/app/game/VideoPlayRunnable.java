@@ -54,8 +54,13 @@ public final class VideoPlayRunnable implements Runnable {
                 return;
             }
 
-            DevilsAttorneyActivity.self.videoPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
-                    assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            try {
+                DevilsAttorneyActivity.self.videoPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
+                        assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            } finally {
+                // The player keeps its own copy of the descriptor.
+                assetFileDescriptor.close();
+            }
         } catch (IOException e) {
             // A failing setDataSource also dismisses the video and installs nothing.
             DevilsAttorneyActivity.dismissVideo();

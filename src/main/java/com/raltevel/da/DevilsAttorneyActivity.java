@@ -782,9 +782,11 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
 			h metadataChange = new h(null, null, null, null, null);
 
 			// Now commit the change.
-			((f) c_2.j).a(self.mHelper.getApiClient(), snapshot, metadataChange).a();
+			if (((f) c_2.j).a(self.mHelper.getApiClient(), snapshot, metadataChange).a().g != 0) {
+				return false;
+			}
 
-            // True only after the commit call returns without throwing.
+            // True only after the commit succeeds.
             return true;
 		}
 		catch (Exception e) {

@@ -37,7 +37,7 @@ public class MusicPlayer {
     public static boolean setNativeSetMusicStartTimeInOnPlayerStateChanged;
     /**
      * The time in milliseconds at which music playing was last paused
-     * via {@link #pause()}.
+     * via {@link #pause()}; 0 once {@link #resume()} has used it.
      */
     public static long pauseTime;
     /**
@@ -95,12 +95,13 @@ public class MusicPlayer {
         final FutureTask<Boolean> ft = new FutureTask<Boolean>(new PlayMusicTask(filename, loop));
         MusicPlayer.handler.post(ft);
         try {
-            // Native start time is set only when the task returns true within the timeout. A
-            // timeout or exception is swallowed, and the posted task may still run later.
+            // Native start time is set here when the task returns true within the timeout.
             if (ft.get(handlerTimeout, TimeUnit.MILLISECONDS)) {
                 DevilsAttorneyActivity.nativeSetMusicStartTime();
             }
         } catch (Exception e) {
+            // The posted task may still run later: the state listener then sets the start time.
+            setNativeSetMusicStartTimeInOnPlayerStateChanged = true;
         }
     }
 
@@ -110,10 +111,13 @@ public class MusicPlayer {
         }
         if (paused || resumeMediaPlayer) {
             exoPlayer.a(true);
-            // Example: paused at 10000 ms and resumed at 13500 ms gives 3500 ms for native code to
-            // shift its music start time by.
-            final long timePassed = System.currentTimeMillis() - pauseTime;
-            DevilsAttorneyActivity.nativeResyncMusicStartTime(timePassed);
+            // Only a pause that found music playing is resynced. Example: paused at 10000 ms and
+            // resumed at 13500 ms gives 3500 ms for native code to shift its music start time by.
+            if (pauseTime != 0) {
+                final long timePassed = System.currentTimeMillis() - pauseTime;
+                DevilsAttorneyActivity.nativeResyncMusicStartTime(timePassed);
+                pauseTime = 0;
+            }
             // Cleared so a forced restart happens once per request.
             resumeMediaPlayer = false;
         }

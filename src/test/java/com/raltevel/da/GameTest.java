@@ -43,6 +43,7 @@ public abstract class GameTest {
         MusicPlayer.exoPlayer = null;
         MusicPlayer.paused = false;
         MusicPlayer.suspended = false;
+        MusicPlayer.pauseTime = 0;
         MusicPlayer.resumeMediaPlayer = false;
         MusicPlayer.setNativeSetMusicStartTimeInOnPlayerStateChanged = false;
         GameServices.signedIn = false;

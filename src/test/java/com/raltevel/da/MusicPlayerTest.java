@@ -97,6 +97,6 @@ public class MusicPlayerTest extends GameTest {
 
         assertTrue(player.g());
         assertEquals(1, callsOf("nativeSetMusicStartTime").size());
-        assertEquals(1, callsOf("nativeResyncMusicStartTime").size());
+        assertTrue(callsOf("nativeResyncMusicStartTime").isEmpty());
     }
 }
