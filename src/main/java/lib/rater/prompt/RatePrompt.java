@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import app.rating.ApplicationRes;
-import app.rating.ButtonRes;
 import app.rating.DontShowClickListener;
+import app.rating.IdRes;
 import app.rating.IntegerRes;
+import app.rating.LayoutRes;
 import app.rating.RateClickListener;
 import app.rating.RemindClickListener;
 import app.rating.StringRes;
@@ -54,12 +54,12 @@ public final class RatePrompt {
     private static void show(Context context, SharedPreferences.Editor editor) {
         String appTitle = context.getString(StringRes.appirator_app_title);
         Dialog dialog = new Dialog(context);
-        dialog.setContentView(ApplicationRes.appirater);
+        dialog.setContentView(LayoutRes.appirater);
         dialog.setTitle(String.format(context.getString(StringRes.rate_title), appTitle));
-        ((TextView) dialog.findViewById(ButtonRes.message)).setText(String.format(context.getString(StringRes.rate_message), appTitle));
-        dialog.findViewById(ButtonRes.rate).setOnClickListener(new RateClickListener(context, editor, dialog));
-        dialog.findViewById(ButtonRes.rateLater).setOnClickListener(new RemindClickListener(editor, dialog));
-        dialog.findViewById(ButtonRes.cancel).setOnClickListener(new DontShowClickListener(editor, dialog));
+        ((TextView) dialog.findViewById(IdRes.message)).setText(String.format(context.getString(StringRes.rate_message), appTitle));
+        dialog.findViewById(IdRes.rate).setOnClickListener(new RateClickListener(context, editor, dialog));
+        dialog.findViewById(IdRes.rateLater).setOnClickListener(new RemindClickListener(editor, dialog));
+        dialog.findViewById(IdRes.cancel).setOnClickListener(new DontShowClickListener(editor, dialog));
         dialog.show();
     }
 }

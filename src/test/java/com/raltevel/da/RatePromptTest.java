@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import app.rating.ButtonRes;
+import app.rating.IdRes;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,14 +48,14 @@ public class RatePromptTest extends GameTest {
 
         assertTrue(dialog.isShowing());
         assertEquals(4, prefs().getLong("event_count", 0));
-        assertTrue(((TextView) dialog.findViewById(ButtonRes.message)).getText().toString().contains("rate"));
+        assertTrue(((TextView) dialog.findViewById(IdRes.message)).getText().toString().contains("rate"));
     }
 
     @Test
     public void noThanksStopsThePrompt() throws Exception {
         Dialog dialog = promptAfterADay();
 
-        dialog.findViewById(ButtonRes.cancel).performClick();
+        dialog.findViewById(IdRes.cancel).performClick();
 
         assertFalse(dialog.isShowing());
         assertNull(event());
@@ -66,7 +66,7 @@ public class RatePromptTest extends GameTest {
     public void rateOpensTheMarketAndStopsCounting() throws Exception {
         Dialog dialog = promptAfterADay();
 
-        dialog.findViewById(ButtonRes.rate).performClick();
+        dialog.findViewById(IdRes.rate).performClick();
 
         Intent market = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
@@ -79,7 +79,7 @@ public class RatePromptTest extends GameTest {
     public void remindLaterWaitsTheReminderDays() throws Exception {
         Dialog dialog = promptAfterADay();
 
-        dialog.findViewById(ButtonRes.rateLater).performClick();
+        dialog.findViewById(IdRes.rateLater).performClick();
 
         assertFalse(dialog.isShowing());
         ShadowSystemClock.advanceBy(Duration.ofHours(23));

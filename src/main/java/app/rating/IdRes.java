@@ -1,7 +1,7 @@
 package app.rating;
 
 // resource ids 2131099660 - 2131099689
-public final class ButtonRes {
+public final class IdRes {
     /**
      * Hard-coded view ids; they must stay equal to the generated resource ids.
      */

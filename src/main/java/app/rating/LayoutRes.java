@@ -1,7 +1,7 @@
 package app.rating;
 
 // resource ids 2131230720 - 2131230720
-public final class ApplicationRes {
+public final class LayoutRes {
     /**
      * Hard-coded id; it must stay in step with the generated resources.
      */
