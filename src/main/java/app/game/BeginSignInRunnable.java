@@ -10,10 +10,10 @@ public final class BeginSignInRunnable implements Runnable {
 
     @Override
     public void run() {
-        // With no helper, or a connection already in progress, native code gets callback 2 with
-        // false at once.
+        // With no helper, or a connection already in progress, native code gets the login callback
+        // with false at once.
         if (DevilsAttorneyActivity.self.mHelper == null || DevilsAttorneyActivity.self.mHelper.mConnecting) {
-            DevilsAttorneyActivity.nativeTriggerCallback(2, false);
+            DevilsAttorneyActivity.nativeTriggerCallback(DevilsAttorneyActivity.LOGIN_CALLBACK_CB_ID, false);
             return;
         }
 

@@ -15,7 +15,7 @@ public final class RatingCheckRunnable implements Runnable {
     public void run() {
         Context context = DevilsAttorneyActivity.self;
         boolean testMode = context.getResources().getBoolean(TestModeRes.appirator_test_mode);
-        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + ".appirater", 0);
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + ".appirater", Context.MODE_PRIVATE);
         // Events are counted in test mode, or while the user has neither declined nor rated. For
         // example, a count of 4 becomes 5.
         if (testMode || !prefs.getBoolean("dontshow", false) && !prefs.getBoolean("rateclicked", false)) {

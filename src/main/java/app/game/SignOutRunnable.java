@@ -25,8 +25,8 @@ public final class SignOutRunnable implements Runnable {
                 mHelper.mGoogleApiClient.b();
             }
         }
-        // Native code always gets callback 3 with true, even with no helper or an already closed
-        // client.
-        DevilsAttorneyActivity.nativeTriggerCallback(3, true);
+        // Native code always gets the logout callback with true, even with no helper or an already
+        // closed client.
+        DevilsAttorneyActivity.nativeTriggerCallback(DevilsAttorneyActivity.LOGOUT_CALLBACK_CB_ID, true);
     }
 }

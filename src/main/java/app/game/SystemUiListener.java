@@ -19,7 +19,7 @@ public class SystemUiListener implements View.OnSystemUiVisibilityChangeListener
         // are ignored.
         if (((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0)) {
             // re-apply the full-screen flags once the bars came back
-            view.setSystemUiVisibility(5894);
+            view.setSystemUiVisibility(DevilsAttorneyActivity.self.viewFlags);
         }
     }
 

@@ -37,7 +37,8 @@ public class VideoTouchListener implements View.OnTouchListener {
                 final float deltaY = (downY - upY) / DevilsAttorneyActivity.ppi;
                 final float distance = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
                 // a short tap (in inches) after two seconds skips the video
-                if (!DevilsAttorneyActivity.videoPaused && 2000.0F < System.currentTimeMillis() - startTime && distance < 0.18F) {
+                if (!DevilsAttorneyActivity.videoPaused && DevilsAttorneyActivity.MS_UNTIL_VIDEO_SKIPABLE < System.currentTimeMillis() - startTime
+                        && distance < DevilsAttorneyActivity.INCHES_UNTIL_CONSIDERED_DRAG) {
                     DevilsAttorneyActivity.dismissVideo();
                 } else if (DevilsAttorneyActivity.videoPaused) {
                     DevilsAttorneyActivity.videoPaused = false;

@@ -708,9 +708,9 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
         int code = result.V().g;
 
 		// If there is no conflict we can return the snapshot directly.
-		if (code == 0) {
+		if (code == f.STATUS_OK) {
 			snapshot = result.W();
-		} else if (code == 4004) {
+		} else if (code == f.STATUS_CONFLICT) {
 			// With status 4004, the result carries a conflicting snapshot. The method recurses on
 			// the result of resolving it until the status is 0 or another code.
 			snapshot = result.W();
@@ -767,7 +767,7 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
 			a_2 opened = tmpResult.W();
 			// Unlike getCloudData, no conflict resolution is done here: any nonzero status makes
 			// the write report false.
-			if (tmpResult.V().g != 0) {
+			if (tmpResult.V().g != f.STATUS_OK) {
 				return false;
 			}
 			d snapshot = (d) opened;
@@ -782,7 +782,7 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
 			h metadataChange = new h(null, null, null, null, null);
 
 			// Now commit the change.
-			if (((f) c_2.j).a(self.mHelper.getApiClient(), snapshot, metadataChange).a().g != 0) {
+			if (((f) c_2.j).a(self.mHelper.getApiClient(), snapshot, metadataChange).a().g != f.STATUS_OK) {
 				return false;
 			}
 

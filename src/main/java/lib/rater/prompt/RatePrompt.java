@@ -23,7 +23,7 @@ public final class RatePrompt {
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
     public static void showIfNeeded(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + ".appirater", 0);
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + ".appirater", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         long now = System.currentTimeMillis();
         long firstUse = prefs.getLong("date_first_use", 0);
