@@ -33,7 +33,6 @@ import b.b.a.b.f.f.d;
 import b.b.a.b.f.f.h;
 import b.b.a.b.f.f.k;
 import b.b.a.b.g.d.f;
-import b.b.a.b.g.d.p;
 
 import app.game.AchievementRunnable;
 import app.game.BeginSignInRunnable;
@@ -594,7 +593,7 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
             // onActivityResult.
             if (!isLoggedIntoGoogle()) throw new Exception();
 
-            self.startActivityForResult(((p) c_2.h).a(self.mHelper.getApiClient()), SHOW_ACHIEVEMENTS_RC);
+            self.startActivityForResult(c_2.h.a(self.mHelper.getApiClient()), SHOW_ACHIEVEMENTS_RC);
         }
         catch (Exception e) {
             nativeTriggerCallback(SHOW_ACHIEVEMENTS_CB_ID, false);
@@ -648,7 +647,7 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
                 break;
 
             default:
-                Log.d(TAG, "onTouch unknown: " + new Integer(action) + " x: " + new Float(x) + " y: " + new Float(y));
+                Log.d(TAG, "onTouch unknown: " + action + " x: " + x + " y: " + y);
         }
 
         // Every event is consumed, so no other handler sees touches on the game view.
@@ -718,7 +717,7 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
 			// Resolve the conflict with the conflicting snapshot, then open the result again.
 			a_2 conflictSnapshot = result.X();
 			String conflictId = result.Y();
-			snapshot = openSnapshot((k.b_2) ((f) c_2.j)
+			snapshot = openSnapshot(c_2.j
 					.a(self.mHelper.getApiClient(), conflictId, conflictSnapshot).a());
 		}
 		// Otherwise return null
@@ -736,7 +735,7 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
             }
 
 			// Open the Snapshot
-			k.b_2 tmpResult = (k.b_2) ((f) c_2.j).a(self.mHelper.getApiClient(), DevilsAttorneyActivity.SNAPSHOT_SLOT_NAME, true).a();
+			k.b_2 tmpResult = c_2.j.a(self.mHelper.getApiClient(), DevilsAttorneyActivity.SNAPSHOT_SLOT_NAME, true).a();
 
 			a_2 opened = DevilsAttorneyActivity.openSnapshot(tmpResult);
 			if (opened == null) {
@@ -762,7 +761,7 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
             }
 
 			// Open the Snapshot
-			k.b_2 tmpResult = (k.b_2) ((f) c_2.j).a(self.mHelper.getApiClient(), DevilsAttorneyActivity.SNAPSHOT_SLOT_NAME, true).a();
+			k.b_2 tmpResult = c_2.j.a(self.mHelper.getApiClient(), DevilsAttorneyActivity.SNAPSHOT_SLOT_NAME, true).a();
 
 			a_2 opened = tmpResult.W();
 			// Unlike getCloudData, no conflict resolution is done here: any nonzero status makes
@@ -782,7 +781,7 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
 			h metadataChange = new h(null, null, null, null, null);
 
 			// Now commit the change.
-			if (((f) c_2.j).a(self.mHelper.getApiClient(), snapshot, metadataChange).a().g != f.STATUS_OK) {
+			if (c_2.j.a(self.mHelper.getApiClient(), snapshot, metadataChange).a().g != f.STATUS_OK) {
 				return false;
 			}
 
