@@ -251,28 +251,27 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
         mHelper.debugLog("Debug log enabled.");
 
         // initialize the helper
-        SignInHelper helper = mHelper;
         // Setup may run only once per helper. The builder is cleared after building, so it cannot
         // be reused.
-        if (helper.mSetupDone) {
+        if (mHelper.mSetupDone) {
             String error = "GameHelper: you cannot call GameHelper.setup() more than once!";
-            helper.logError(error);
+            mHelper.logError(error);
             throw new IllegalStateException(error);
         }
-        helper.mListener = this;
-        helper.debugLog("Setup: requested clients: " + helper.mRequestedClients);
-        if (helper.mGoogleApiClientBuilder == null) {
-            if (helper.mSetupDone) {
+        mHelper.mListener = this;
+        mHelper.debugLog("Setup: requested clients: " + mHelper.mRequestedClients);
+        if (mHelper.mGoogleApiClientBuilder == null) {
+            if (mHelper.mSetupDone) {
                 String error = "GameHelper: you called GameHelper.createApiClientBuilder() after calling setup. You can only get a client builder BEFORE performing setup.";
-                helper.logError(error);
+                mHelper.logError(error);
                 throw new IllegalStateException(error);
             }
-            e.a_2 builder = new e.a_2(helper.mActivity, helper, helper);
+            e.a_2 builder = new e.a_2(mHelper.mActivity, mHelper, mHelper);
             // mRequestedClients is a bit mask: 9 is 1 | 8, so both blocks below run.
-            if ((helper.mRequestedClients & 1) != 0) {
+            if ((mHelper.mRequestedClients & 1) != 0) {
                 // games API with its options and scopes
                 b.b.a.b.c.a.a_2 gamesApi = c_2.f;
-                c_2.a_2 gamesOptions = helper.mGamesApiOptions;
+                c_2.a_2 gamesOptions = mHelper.mGamesApiOptions;
                 a.c.a.d.b(gamesApi, "Api must not be null");
                 a.c.a.d.b(gamesOptions, "Null options are not permitted for this Api");
                 builder.j.put(gamesApi, gamesOptions);
@@ -281,7 +280,7 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
                 builder.b_4.addAll(scopes);
                 builder.a(c_2.d_3);
             }
-            if ((helper.mRequestedClients & 8) != 0) {
+            if ((mHelper.mRequestedClients & 8) != 0) {
                 // scope and API for client flag 8
                 builder.a(b.b.a.b.d.b_2.e);
                 b.b.a.b.c.a.a_2 storageApi = b.b.a.b.d.b_2.f;
@@ -291,11 +290,11 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
                 builder.c.addAll(scopes);
                 builder.b_4.addAll(scopes);
             }
-            helper.mGoogleApiClientBuilder = builder;
+            mHelper.mGoogleApiClientBuilder = builder;
         }
-        helper.mGoogleApiClient = helper.mGoogleApiClientBuilder.a();
-        helper.mGoogleApiClientBuilder = null;
-        helper.mSetupDone = true;
+        mHelper.mGoogleApiClient = mHelper.mGoogleApiClientBuilder.a();
+        mHelper.mGoogleApiClientBuilder = null;
+        mHelper.mSetupDone = true;
     }
 
     @Override
@@ -303,26 +302,25 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
         super.onStart();
 
         // let the helper connect now that we've started
-        SignInHelper helper = mHelper;
         // onStop clears mActivity, so it is set again on every start.
-        helper.mActivity = this;
-        helper.mAppContext = getApplicationContext();
-        helper.debugLog("onStart");
-        helper.assertConfigured("onStart");
-        if (helper.mConnectOnStart) {
-            if (helper.mGoogleApiClient.d()) {
+        mHelper.mActivity = this;
+        mHelper.mAppContext = getApplicationContext();
+        mHelper.debugLog("onStart");
+        mHelper.assertConfigured("onStart");
+        if (mHelper.mConnectOnStart) {
+            if (mHelper.mGoogleApiClient.d()) {
                 Log.w("GameHelper", "GameHelper: client was already connected on onStart()");
             } else {
-                helper.debugLog("Connecting client.");
-                helper.mConnecting = true;
-                helper.mGoogleApiClient.a();
+                mHelper.debugLog("Connecting client.");
+                mHelper.mConnecting = true;
+                mHelper.mGoogleApiClient.a();
             }
         } else {
-            helper.debugLog("Not attempting to connect becase mConnectOnStart=false");
-            helper.debugLog("Instead, reporting a sign-in failure.");
+            mHelper.debugLog("Not attempting to connect becase mConnectOnStart=false");
+            mHelper.debugLog("Instead, reporting a sign-in failure.");
             // When not connecting on start, the listener still gets a failure report, 1000 ms
             // later.
-            helper.mHandler.postDelayed(new ReconnectRunnable(helper), 1000L);
+            mHelper.mHandler.postDelayed(new ReconnectRunnable(mHelper), 1000L);
         }
     }
 
@@ -331,20 +329,19 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
         super.onStop();
 
         // let the helper disconnect now that we've stopped
-        SignInHelper helper = mHelper;
-        helper.debugLog("onStop");
-        helper.assertConfigured("onStop");
-        if (helper.mGoogleApiClient.d()) {
-            helper.debugLog("Disconnecting client due to onStop");
-            helper.mGoogleApiClient.b();
+        mHelper.debugLog("onStop");
+        mHelper.assertConfigured("onStop");
+        if (mHelper.mGoogleApiClient.d()) {
+            mHelper.debugLog("Disconnecting client due to onStop");
+            mHelper.mGoogleApiClient.b();
         } else {
-            helper.debugLog("Client already disconnected when we got onStop.");
+            mHelper.debugLog("Client already disconnected when we got onStop.");
         }
         // Clearing these flags makes isConnectingToGoogle return false while the activity is
         // stopped.
-        helper.mConnecting = false;
-        helper.mResolving = false;
-        helper.mActivity = null;
+        mHelper.mConnecting = false;
+        mHelper.mResolving = false;
+        mHelper.mActivity = null;
     }
 
     @Override
@@ -356,13 +353,12 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
             nativeTriggerCallback(SHOW_ACHIEVEMENTS_CB_ID, resultCode == RESULT_OK);
             // the client has to reconnect
             if (resultCode == 10001) {
-                SignInHelper helper = mHelper;
-                if (!helper.mGoogleApiClient.d()) {
+                if (!mHelper.mGoogleApiClient.d()) {
                     Log.w("GameHelper", "reconnectClient() called when client is not connected.");
-                    helper.connect();
+                    mHelper.connect();
                 } else {
-                    helper.debugLog("Reconnecting client.");
-                    helper.mGoogleApiClient.e();
+                    mHelper.debugLog("Reconnecting client.");
+                    mHelper.mGoogleApiClient.e();
                 }
             }
         }
@@ -639,8 +635,7 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
 
             case MotionEvent.ACTION_MOVE:
                 // A MOVE event carries all active pointers, so each one is forwarded.
-                int l = event.getPointerCount();
-                for (int i = 0 ; i < l; i++)
+                for (int i = 0 ; i < event.getPointerCount(); i++)
                 {
                     nativeOnTouchMove(event.getX(i), event.getY(i));
                 }
@@ -735,9 +730,9 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
             }
 
 			// Open the Snapshot
-			k.b_2 tmpResult = c_2.j.a(self.mHelper.getApiClient(), DevilsAttorneyActivity.SNAPSHOT_SLOT_NAME, true).a();
+			k.b_2 openResult = c_2.j.a(self.mHelper.getApiClient(), DevilsAttorneyActivity.SNAPSHOT_SLOT_NAME, true).a();
 
-			a_2 opened = DevilsAttorneyActivity.openSnapshot(tmpResult);
+			a_2 opened = DevilsAttorneyActivity.openSnapshot(openResult);
 			if (opened == null) {
 				return new byte[0];
 			}
@@ -761,12 +756,12 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
             }
 
 			// Open the Snapshot
-			k.b_2 tmpResult = c_2.j.a(self.mHelper.getApiClient(), DevilsAttorneyActivity.SNAPSHOT_SLOT_NAME, true).a();
+			k.b_2 openResult = c_2.j.a(self.mHelper.getApiClient(), DevilsAttorneyActivity.SNAPSHOT_SLOT_NAME, true).a();
 
-			a_2 opened = tmpResult.W();
+			a_2 opened = openResult.W();
 			// Unlike getCloudData, no conflict resolution is done here: any nonzero status makes
 			// the write report false.
-			if (tmpResult.V().g != f.STATUS_OK) {
+			if (openResult.V().g != f.STATUS_OK) {
 				return false;
 			}
 			d snapshot = (d) opened;

@@ -61,14 +61,13 @@ public class MusicPlayer {
         MusicPlayer.ctx = ctx;
         // The player is built only once; later calls replace ctx but keep the existing player.
         if (exoPlayer == null) {
-            Context context = MusicPlayer.ctx;
             f trackSelector = new f();
-            p renderersFactory = new p(context);
+            p renderersFactory = new p(ctx);
             n loadControl = new n();
             Looper looper = C.a();
             a_2.a_3 analyticsFactory = new a_2.a_3();
-            b.b.a.a.k.f bandwidthMeter = d.b(context);
-            exoPlayer = new M(context, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsFactory, looper);
+            b.b.a.a.k.f bandwidthMeter = d.b(ctx);
+            exoPlayer = new M(ctx, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsFactory, looper);
             MusicStateListener listener = new MusicStateListener();
             // register the state listener with the player
             exoPlayer.i();
