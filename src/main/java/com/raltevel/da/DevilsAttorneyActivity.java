@@ -364,17 +364,17 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
         }
     }
 
-    // location ordinal 0: pak in the downloads folder, 1: pak in the APK assets
+    // PAK_ON_SD_CARD: pak in the downloads folder, PAK_IN_ASSETS: pak in the APK assets
     @SuppressWarnings("SameReturnValue")
     public static String pakFileName() {
-        // Ordinal 0 reads the pak from the public downloads folder. Ordinal 1 returns the APK
-        // path, and the pak is then located inside it by pakStartOffsetInFile.
-        switch (PakConfig.location.ordinal()) {
-            case 0: {
+        // PAK_ON_SD_CARD reads the pak from the public downloads folder. PAK_IN_ASSETS returns the
+        // APK path, and the pak is then located inside it by pakStartOffsetInFile.
+        switch (PakConfig.location) {
+            case PAK_ON_SD_CARD: {
                 File download_file_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 return download_file_path.getAbsolutePath() + File.separator + "pak0.pak";
             }
-            case 1:
+            case PAK_IN_ASSETS:
             {
                 return self.getPackageResourcePath();
             }
@@ -383,14 +383,14 @@ public class DevilsAttorneyActivity extends Activity implements SurfaceHolder.Ca
     }
 
     public static long pakSize() {
-        switch (PakConfig.location.ordinal()) {
-            case 0:
+        switch (PakConfig.location) {
+            case PAK_ON_SD_CARD:
             {
                 File download_file_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 // File.length returns 0 when the file does not exist.
                 return new File(download_file_path.getAbsolutePath() + File.separator + "pak0.pak").length();
             }
-            case 1:
+            case PAK_IN_ASSETS:
             {
                 try {
                     // openFd only succeeds for assets stored uncompressed. On failure the size is
